@@ -8,6 +8,7 @@ import java.security.MessageDigest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.security.crypto.password.PasswordEncoder;
+import org.springframework.security.crypto.password.Pbkdf2PasswordEncoder;
 import org.springframework.stereotype.Component;
 
 /**
@@ -18,6 +19,9 @@ public class GagaPasswordEncoder implements PasswordEncoder {
 
     private static final Logger log = LoggerFactory.getLogger(GagaPasswordEncoder.class);
 
+    private final Pbkdf2PasswordEncoder pbkdf2 = new Pbkdf2PasswordEncoder("", 16, 210000,
+            Pbkdf2PasswordEncoder.SecretKeyFactoryAlgorithm.PBKDF2WithHmacSHA512);
+
     /**
      * 평문으로된 password(인토딩 안됬을 경우) 암호화 하는 메소드
      * @param rawPassword 평문
@@ -25,7 +29,7 @@ public class GagaPasswordEncoder implements PasswordEncoder {
      */
     @Override
     public String encode(CharSequence rawPassword) {
-        return GagaCryptoUtil.encryptSha512(rawPassword.toString());
+        return pbkdf2.encode(rawPassword);
     }
 
     /**
@@ -39,6 +43,9 @@ public class GagaPasswordEncoder implements PasswordEncoder {
         if (encodedPassword == null || encodedPassword.length() == 0) {
             log.warn("Empty encoded password");
             return false;
+        }
+        if (encodedPassword.length() != 128) {
+            return pbkdf2.matches(rawPassword, encodedPassword);
         }
         String computed = GagaCryptoUtil.encryptSha512(rawPassword.toString());
         if (computed == null) {

@@ -22,9 +22,10 @@ class GagaPasswordEncoderTest {
     }
 
     @Test
-    void encodesSha512TestVector() {
-        assertEquals("ddaf35a193617abacc417349ae20413112e6fa4e89a97ea20a9eeee64b55d39a"
-                + "2192992a274fc1a836ba3c23a3feebbd454d4423643ce80e2a9ac94fa54ca49f", encoder.encode("abc"));
+    void encodesSaltedAndMatchesOldSha512() {
+        assertNotEquals(encoder.encode("abc"), encoder.encode("abc"));
+        assertTrue(encoder.matches("abc", "ddaf35a193617abacc417349ae20413112e6fa4e89a97ea20a9eeee64b55d39a"
+                + "2192992a274fc1a836ba3c23a3feebbd454d4423643ce80e2a9ac94fa54ca49f"));
     }
 
     @Test
