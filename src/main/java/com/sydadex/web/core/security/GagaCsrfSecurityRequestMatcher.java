@@ -29,8 +29,7 @@ public class GagaCsrfSecurityRequestMatcher implements RequestMatcher {
 
         for (String disableUrl : disableUrls) {
             log.debug("disableUrl: {}", disableUrl);
-            RegexRequestMatcher matcher = new RegexRequestMatcher(disableUrl, null);
-            unprotectedMatchers.add(matcher);
+            unprotectedMatchers.add(new RegexRequestMatcher(disableUrl, null));
 
         }
     }
